@@ -157,8 +157,7 @@ public class Duelo extends ActionBarActivity {
 				casillaO = -15;
 				casillaP = casillaP + 20;
 				
-				// Reaching nivel starts Ganador, but the code still falls through and also starts
-				// Juego below, so both activities are launched.
+				// Reaching nivel starts Ganador and closes the duel; Juego is not started.
 				if(casillaP >= nivel){
 					Intent ganaste = new Intent(Duelo.this, Ganador.class);
 					Bundle bundle = new Bundle();
@@ -169,6 +168,8 @@ public class Duelo extends ActionBarActivity {
 					bundle.putString("casillas", casillas);
 					ganaste.putExtras(bundle);
 					startActivity(ganaste);
+					finish();
+					return;
 				}
 				Intent intent = new Intent(Duelo.this, Juego.class);
 				Bundle bundle = new Bundle();
@@ -195,20 +196,19 @@ public class Duelo extends ActionBarActivity {
 						"\n"+nombres[i] +" +15 Casillas", Toast.LENGTH_SHORT);
 				toast.setGravity(Gravity.CENTER, 0, 0);
 				toast.show();
-				// On failure the challenged player gains 15 while the main player falls back 15,
-				// so the main player's score never drops below 0 (e.g. 10 goes to 15, then to 0).
+				// On failure the challenged player gains 15 while the main player falls back 10,
+				// so the main player's score never drops below 0 (e.g. 5 goes to 10, then to 0).
 				contador = contador + 1;
 				casillaO = 15;
 				
 				// keep the result of the subtraction below from going negative
-				if(casillaP < 15){
-					casillaP = 15;
+				if(casillaP < 10){
+					casillaP = 10;
 				}
-				casillaP = casillaP - 15;
-				// casillaO is always 15 at this point, so the challenged player is announced as
-				// winner only when nivel is 15 or less; their stored position from casillas is not
-				// added in.
-				if(casillaO >= nivel){
+				casillaP = casillaP - 10;
+				// The challenged player wins when their square from casillas plus the 15 reaches
+				// nivel; the duel then ends on Ganador as with the check button.
+				if(casillaJ[i] + casillaO >= nivel){
 					Intent ganaste = new Intent(Duelo.this, Ganador.class);
 					Bundle bundle = new Bundle();
 					bundle.putString("nombre", nombres[i]);
@@ -218,6 +218,8 @@ public class Duelo extends ActionBarActivity {
 					bundle.putString("casillas", casillas);
 					ganaste.putExtras(bundle);
 					startActivity(ganaste);
+					finish();
+					return;
 				}
 				Intent intent = new Intent(Duelo.this, Juego.class);
 				Bundle bundle = new Bundle();
