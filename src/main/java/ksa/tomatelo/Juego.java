@@ -470,4 +470,10 @@ public class Juego extends ActionBarActivity {
 		return handled;
 	}
 	
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
+	}
+	
 }//fin de clase

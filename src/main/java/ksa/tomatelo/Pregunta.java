@@ -673,4 +673,10 @@ public class Pregunta extends ActionBarActivity {
         return retorno;
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
 }

@@ -255,4 +255,10 @@ public class Principal extends ActionBarActivity {
 		return handled;
 	}
 	
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
+	}
+	
 }
