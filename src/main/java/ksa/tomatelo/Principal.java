@@ -97,7 +97,8 @@ public class Principal extends ActionBarActivity {
 		});
 		
 //-----------------------boton "mas jugadores"		 
-		textoGrande = new String [20];
+		// one list per count of players, from the empty one up to 20 players
+		textoGrande = new String [21];
 		textoGrande [0] = "";
 		
 		masJugadoresBt.setOnClickListener(new View.OnClickListener() {
@@ -107,8 +108,8 @@ public class Principal extends ActionBarActivity {
 			
 				nombre = nombresEdit.getText().toString();
 				
-				// un nombre vacio no se puede agregar
-				if(nombre.length() == 0){return;}
+				// un nombre vacio no se puede agregar, ni mas de 20 jugadores
+				if(nombre.length() == 0 || playerCount == 20){return;}
 				
 				nombres = new String [20];
 				

@@ -61,14 +61,20 @@ public class DueloTest {
 	}
 
 	@Test
-	public void aRivalCarriedToTheTargetWins() throws Exception {
-		Duelo duelo = duelo("0;70;0;", "3");
-		duelo.findViewById(R.id.wrongBt).performClick();
-		Intent ganador = shadowOf(duelo).getNextStartedActivity();
+	public void aDuelWinnerEndsOnGanador() throws Exception {
+		String[] casillas = {"0;70;0;", "0;0;0;"};
+		String[] casillaP = {"3", "65"};
+		int[] botones = {R.id.wrongBt, R.id.checkBt};
+		String[] ganadores = {"Beto", "Ana"};
+		for (int i = 0; i < botones.length; i++) {
+			Duelo duelo = duelo(casillas[i], casillaP[i]);
+			duelo.findViewById(botones[i]).performClick();
+			Intent ganador = shadowOf(duelo).getNextStartedActivity();
 
-		assertEquals(Ganador.class.getName(), ganador.getComponent().getClassName());
-		assertEquals("Beto", ganador.getStringExtra("nombre"));
-		assertNull(shadowOf(duelo).getNextStartedActivity());
-		assertTrue(duelo.isFinishing());
+			assertEquals(Ganador.class.getName(), ganador.getComponent().getClassName());
+			assertEquals(ganadores[i], ganador.getStringExtra("nombre"));
+			assertNull(shadowOf(duelo).getNextStartedActivity());
+			assertTrue(duelo.isFinishing());
+		}
 	}
 }

@@ -72,6 +72,18 @@ public class PrincipalTest {
 	}
 
 	@Test
+	public void theListStopsAtTwentyPlayers() throws Exception {
+		Principal principal = launch();
+		for (int i = 1; i <= 21; i++) {
+			add(principal, "P" + i);
+		}
+		principal.findViewById(R.id.jugarBt).performClick();
+
+		assertTrue(((TextView) principal.findViewById(R.id.nombresText)).getText().toString().endsWith("  20\u00ba: P20\n"));
+		assertEquals("20", shadowOf(principal).getNextStartedActivity().getStringExtra("numeroDeJugadores"));
+	}
+
+	@Test
 	public void sexButtonCyclesAndGoesToTheGame() throws Exception {
 		Principal principal = launch();
 		Button sexBt = (Button) principal.findViewById(R.id.sexBt);
