@@ -20,13 +20,14 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class PreguntaTest {
 
-	/** Opens Pregunta until its random draw is (or is not) a duel, which closes it at once. */
+	/** Opens Pregunta until its random draw is (or is not) a duel, which closes it at once; skipped draws leave nothing started. */
 	static Pregunta draw(Intent intent, boolean duelo) {
 		for (int i = 0; i < 2000; i++) {
 			Pregunta pregunta = Robolectric.buildActivity(Pregunta.class, intent).setup().get();
 			if (pregunta.isFinishing() == duelo) {
 				return pregunta;
 			}
+			shadowOf(pregunta).clearNextStartedActivities();
 		}
 		throw new AssertionError("no such draw");
 	}
