@@ -39,7 +39,7 @@ public class Pregunta extends ActionBarActivity {
     int numeroJugadores = 0;
     String texto = "";
     int numeroSentencia = 0;
-    int saltoPendiente =0;
+    int playerIndex =0;
     int casillaO=0;
     String sexo = "";
     int sexo1=0;
@@ -75,7 +75,7 @@ public class Pregunta extends ActionBarActivity {
         sexo1=Integer.valueOf(recibir.getString("sexo"));
         casillas=recibir.getString("casillas");
         casillaO=Integer.valueOf(recibir.getString("casillaO"));
-        saltoPendiente=Integer.valueOf(recibir.getString("p3"));
+        playerIndex=Integer.valueOf(recibir.getString("p3"));
         nombreP=recibir.getString("nombre");
         posicionP=Integer.valueOf(recibir.getString("posicion"));
         casillaP=Integer.valueOf(recibir.getString("casillaP"));
@@ -86,7 +86,7 @@ public class Pregunta extends ActionBarActivity {
         // Both values were just read from the extras but are reset here. The "casillaO" and "p3"
         // keys sent onward from this screen are therefore always "0".
         casillaO=0;
-        saltoPendiente=0;
+        playerIndex=0;
 
         // Only the divisor is written here. The leading part of the "x / nivel" display comes from
         // the layout.
@@ -212,8 +212,8 @@ public class Pregunta extends ActionBarActivity {
                 // The player name is not forwarded to Juego.
                 llevar.putString("posicionP",Integer.toString(posicionP));
                 llevar.putString("casillas",casillas);
-                // "p3" and "casillaO" carry the zeroed saltoPendiente and casillaO.
-                llevar.putString("p3",Integer.toString(saltoPendiente));
+                // "p3" and "casillaO" carry the zeroed playerIndex and casillaO.
+                llevar.putString("p3",Integer.toString(playerIndex));
                 llevar.putString("casillaO",Integer.toString(casillaO));
                 llevar.putString("sexo",sexo);
 
@@ -343,7 +343,7 @@ public class Pregunta extends ActionBarActivity {
                     llevar.putString("posicionP",Integer.toString(posicionP));
                     llevar.putString("casillas",casillas);
                     llevar.putString("casillaP",Integer.toString(casillaP));
-                    llevar.putString("p3",Integer.toString(saltoPendiente));
+                    llevar.putString("p3",Integer.toString(playerIndex));
                     llevar.putString("casillaO",Integer.toString(casillaO));
                     llevar.putString("sexo",sexo);
 
@@ -497,7 +497,7 @@ public class Pregunta extends ActionBarActivity {
             duelo.putString("casillaP",Integer.toString(casillaP));
             duelo.putString("posicionP",Integer.toString(posicionP));
             duelo.putString("casillas",casillas);
-            duelo.putString("p3",Integer.toString(saltoPendiente));
+            duelo.putString("p3",Integer.toString(playerIndex));
             duelo.putString("casillaO",Integer.toString(casillaO));
             duelo.putString("sexo",sexo);
 

@@ -38,7 +38,7 @@ public class Principal extends ActionBarActivity {
 	String todos ="";
 	int casillaP= 0;
 	String casillas = "";
-	int p3 = 0;
+	int playerIndex = 0;
 	int casillaO = 0;
 	
 	String [] nombres;
@@ -177,7 +177,7 @@ public class Principal extends ActionBarActivity {
 					b.putString("contador", Integer.toString(contador));
 					b.putString("casillas", casillas);
 					b.putString("casillaP", Integer.toString(casillaP));
-					b.putString("p3", Integer.toString(p3));
+					b.putString("p3", Integer.toString(playerIndex));
 					b.putString("casillaO", Integer.toString(casillaO));					
 					pasarAlJuego.putExtras(b);
 					
