@@ -24,7 +24,7 @@ public class Duelo extends ActionBarActivity {
 	TextView jugador2Text;
 	String nombreP, sexo, todos, casillas;
 	String[] nombres;
-	int contador, numberOfPlayers, casillaP,casillaO, i, posicionP,nivel;
+	int contador, numberOfPlayers, casillaP,casillaO, rival, posicionP,nivel;
 	int[] casillaJ;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -54,7 +54,7 @@ public class Duelo extends ActionBarActivity {
 		// Every numeric extra arrives as a string and is parsed here, so a missing or non-numeric
 		// extra throws before the screen is usable.
 		casillaO = Integer.valueOf(bundle.getString("casillaO"));
-		i = Integer.valueOf(bundle.getString("p3"));
+		rival = Integer.valueOf(bundle.getString("p3"));
 		posicionP = Integer.valueOf(bundle.getString("posicionP"));
 		casillaP = Integer.valueOf(bundle.getString("casillaP"));
 		todos = bundle.getString("todos");
@@ -66,7 +66,7 @@ public class Duelo extends ActionBarActivity {
 		
 		// The extra "p3" read above is overwritten here; the starting index always comes from
 		// contador.
-		i=contador;
+		rival=contador;
 		jugador1Text.setText(nombreP);
 		
 		tomateloText.setText("Jugador principal  Jugador desafiado" +
@@ -80,12 +80,12 @@ public class Duelo extends ActionBarActivity {
 		// Start on the player after the current one, wrapping to index 0 when the current player
 		// is the last.
 		if(contador == numberOfPlayers - 1){
-			i = 0;
-			jugador2Text.setText(nombres[i]);
+			rival = 0;
+			jugador2Text.setText(nombres[rival]);
 		}
 		if(contador < numberOfPlayers - 1){
-			i = i + 1;
-			jugador2Text.setText(nombres[i]);
+			rival = rival + 1;
+			jugador2Text.setText(nombres[rival]);
 		}
 	
 		izJugadorBt.setOnClickListener(new View.OnClickListener() {
@@ -93,24 +93,24 @@ public class Duelo extends ActionBarActivity {
 			public void onClick(View v) {
 				// Step left with wraparound, then step once more if that lands on the current
 				// player, so the challenger never picks themself.
-				i = i - 1;
-				if (i < 0) {
-					i = numberOfPlayers - 1;
-					jugador2Text.setText(nombres[i]);
+				rival = rival - 1;
+				if (rival < 0) {
+					rival = numberOfPlayers - 1;
+					jugador2Text.setText(nombres[rival]);
 				}
-				if (i >= 0) {
+				if (rival >= 0) {
 
-					jugador2Text.setText(nombres[i]);
+					jugador2Text.setText(nombres[rival]);
 				}
-				if(i == contador){
-					i = i - 1;
-					if (i < 0) {
-						i = numberOfPlayers - 1;
-						jugador2Text.setText(nombres[i]);
+				if(rival == contador){
+					rival = rival - 1;
+					if (rival < 0) {
+						rival = numberOfPlayers - 1;
+						jugador2Text.setText(nombres[rival]);
 					}
-					if (i >= 0) {
+					if (rival >= 0) {
 
-						jugador2Text.setText(nombres[i]);
+						jugador2Text.setText(nombres[rival]);
 					}
 				}
 			}
@@ -120,24 +120,24 @@ public class Duelo extends ActionBarActivity {
 			public void onClick(View v) {
 				// Step right with wraparound, skipping the current player the same way as the left
 				// button.
-				i = i + 1;
-				if (i == numberOfPlayers) {
-					i = 0;
-					jugador2Text.setText(nombres[i]);
+				rival = rival + 1;
+				if (rival == numberOfPlayers) {
+					rival = 0;
+					jugador2Text.setText(nombres[rival]);
 				}
-				if (i < numberOfPlayers) {
+				if (rival < numberOfPlayers) {
 
-					jugador2Text.setText(nombres[i]);
+					jugador2Text.setText(nombres[rival]);
 				}
-				if(i == contador){
-					i = i + 1;
-					if (i == numberOfPlayers) {
-						i = 0;
-						jugador2Text.setText(nombres[i]);
+				if(rival == contador){
+					rival = rival + 1;
+					if (rival == numberOfPlayers) {
+						rival = 0;
+						jugador2Text.setText(nombres[rival]);
 					}
-					if (i < numberOfPlayers) {
+					if (rival < numberOfPlayers) {
 
-						jugador2Text.setText(nombres[i]);
+						jugador2Text.setText(nombres[rival]);
 					}
 				}
 			}
@@ -147,7 +147,7 @@ public class Duelo extends ActionBarActivity {
 			@Override
 			public void onClick(View v) {
 				Toast toast = Toast.makeText(getApplicationContext(),nombreP+" +20 Casillas"+
-						"\n"+nombres[i] +" -15 Casillas", Toast.LENGTH_SHORT);
+						"\n"+nombres[rival] +" -15 Casillas", Toast.LENGTH_SHORT);
 				toast.setGravity(Gravity.CENTER, 0, 0);
 				toast.show();
 				// Advances the turn to the next player; Juego receives the new value through the
@@ -180,7 +180,7 @@ public class Duelo extends ActionBarActivity {
 				bundle.putString("casillaP", Integer.toString(casillaP));
 				bundle.putString("posicionP", Integer.toString(posicionP));
 				bundle.putString("casillas", casillas);
-				bundle.putString("p3", Integer.toString(i));
+				bundle.putString("p3", Integer.toString(rival));
 				bundle.putString("casillaO", Integer.toString(casillaO));
 				bundle.putString("sexo", sexo);
 				intent.putExtras(bundle);
@@ -193,7 +193,7 @@ public class Duelo extends ActionBarActivity {
 			@Override
 			public void onClick(View v) {
 				Toast toast = Toast.makeText(getApplicationContext(),nombreP+" -10 Casillas"+
-						"\n"+nombres[i] +" +15 Casillas", Toast.LENGTH_SHORT);
+						"\n"+nombres[rival] +" +15 Casillas", Toast.LENGTH_SHORT);
 				toast.setGravity(Gravity.CENTER, 0, 0);
 				toast.show();
 				// On failure the challenged player gains 15 while the main player falls back 10,
@@ -208,10 +208,10 @@ public class Duelo extends ActionBarActivity {
 				casillaP = casillaP - 10;
 				// The challenged player wins when their square from casillas plus the 15 reaches
 				// nivel; the duel then ends on Ganador as with the check button.
-				if(casillaJ[i] + casillaO >= nivel){
+				if(casillaJ[rival] + casillaO >= nivel){
 					Intent ganaste = new Intent(Duelo.this, Ganador.class);
 					Bundle bundle = new Bundle();
-					bundle.putString("nombre", nombres[i]);
+					bundle.putString("nombre", nombres[rival]);
 					bundle.putString("todos", todos);
 					bundle.putString("nivel", Integer.toString(nivel));
 					bundle.putString("numeroDeJugadores", Integer.toString(numberOfPlayers));
@@ -230,7 +230,7 @@ public class Duelo extends ActionBarActivity {
 				bundle.putString("casillaP", Integer.toString(casillaP));
 				bundle.putString("posicionP", Integer.toString(posicionP));
 				bundle.putString("casillas", casillas);
-				bundle.putString("p3", Integer.toString(i));
+				bundle.putString("p3", Integer.toString(rival));
 				bundle.putString("casillaO", Integer.toString(casillaO));
 				bundle.putString("sexo", sexo);
 				intent.putExtras(bundle);
