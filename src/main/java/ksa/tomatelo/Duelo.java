@@ -42,7 +42,7 @@ public class Duelo extends ActionBarActivity {
 		sexo = "";
 		jugador1Text = (TextView) findViewById(R.id.jugador1Text);
 		jugador2Text = (TextView) findViewById(R.id.jugador2Text);
-		Button izJugadorBt = (Button) findViewById(R.id.izqJugadorBt);
+		Button izqJugadorBt = (Button) findViewById(R.id.izqJugadorBt);
 		Button derJugadorBt = (Button) findViewById(R.id.derJugadorBt);
 		ImageButton checkBt = (ImageButton) findViewById(R.id.checkBt);
 		ImageButton wrongBt = (ImageButton) findViewById(R.id.wrongBt);
@@ -88,7 +88,7 @@ public class Duelo extends ActionBarActivity {
 			jugador2Text.setText(nombres[rival]);
 		}
 	
-		izJugadorBt.setOnClickListener(new View.OnClickListener() {
+		izqJugadorBt.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// Step left with wraparound, then step once more if that lands on the current

@@ -21,7 +21,7 @@ public class Instrucciones extends ActionBarActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_instrucciones);
 		
-		TextView intstrucciones = (TextView)findViewById(R.id.instruccionesText); 
+		TextView instruccionesText = (TextView)findViewById(R.id.instruccionesText); 
 		String texto;
 		texto = "Instrucciones:"+"\n\n";
 	  	texto+="Tomatelo es un entretenido juego de mesa para jugar con tus amigos y amigas."+"\n\n";
@@ -29,7 +29,7 @@ public class Instrucciones extends ActionBarActivity {
 	  	texto+="Los jugadores avanzarán la cantidad de casillas indicadas en su dado y además si cumplen algunas de las penitencias indicadas durante el juego."+"\n\n";
 	  	texto+="Para las penitencias se indicará en la parte inferior la cantidad de casillas que se podrán ganar o perder(logrado o no logrado)."+"\n\n";
 	  	texto+="En caso de mencionarse una penitencia presiona el check si esta fue cumplida, de lo contrario pulsa la X.";
-	  	intstrucciones.setText(texto);	
+	  	instruccionesText.setText(texto);	
 		
 	}
 

@@ -386,10 +386,10 @@ public class Juego extends ActionBarActivity {
 	
 	//metodo para el menu elegido en  la barra de herramientas. Regresar a la ventana principal. 
 	@Override
-	public boolean onOptionsItemSelected(MenuItem Item) {
+	public boolean onOptionsItemSelected(MenuItem item) {
 		
 		boolean handled;
-		if(Item.getItemId() == R.id.volver_a_principal )
+		if(item.getItemId() == R.id.volver_a_principal )
 		{
 			AlertDialog.Builder alertaSimple = new AlertDialog.Builder(this);
 						
@@ -423,7 +423,7 @@ public class Juego extends ActionBarActivity {
 		}
 		else
 		{
-			handled = super.onOptionsItemSelected(Item);
+			handled = super.onOptionsItemSelected(item);
 		}
 		
 		return handled;

@@ -42,7 +42,7 @@ public class Pregunta extends ActionBarActivity {
     int playerIndex =0;
     int casillaO=0;
     String sexo = "";
-    int sexo1=0;
+    int sexFilter=0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,7 +53,7 @@ public class Pregunta extends ActionBarActivity {
 
         final TextView jugadorText=(TextView)findViewById(R.id.jugadorText);
         TextView numPosicionText=(TextView)findViewById(R.id.numPosicionText);
-        TextView numCasillaTex=(TextView)findViewById(R.id.numCasillaText);
+        TextView numCasillaText=(TextView)findViewById(R.id.numCasillaText);
         TextView textoSentenciatext=(TextView)findViewById(R.id.textoSentenciatext);
         ImageButton checkBt=(ImageButton)findViewById(R.id.checkBt);
         ImageButton cruzBt=(ImageButton)findViewById(R.id.cruzBt);
@@ -70,9 +70,9 @@ public class Pregunta extends ActionBarActivity {
         // missing or non-numeric string, so the caller must send every key as a decimal string.
         Bundle recibir=getIntent().getExtras();
         sexo=recibir.getString("sexo");
-        // sexo is kept as the raw string to forward it unchanged, and parsed into sexo1 only to
-        // filter the draw.
-        sexo1=Integer.valueOf(recibir.getString("sexo"));
+        // sexo is kept as the raw string to forward it unchanged, and parsed into sexFilter only
+        // to filter the draw.
+        sexFilter=Integer.valueOf(recibir.getString("sexo"));
         casillas=recibir.getString("casillas");
         casillaO=Integer.valueOf(recibir.getString("casillaO"));
         playerIndex=Integer.valueOf(recibir.getString("p3"));
@@ -93,7 +93,7 @@ public class Pregunta extends ActionBarActivity {
         nivelText.setText(" /" + nivel);
         jugadorText.setText(nombreP);
         numPosicionText.setText(Integer.toString(posicionP)+"°");
-        numCasillaTex.setText(Integer.toString(casillaP));
+        numCasillaText.setText(Integer.toString(casillaP));
 
         checkBt.setOnClickListener(new View.OnClickListener() {
 
@@ -380,15 +380,15 @@ public class Pregunta extends ActionBarActivity {
             // [50, 50.9), so it is slightly less likely. Example: 0.6 gives 60 - 49.1 = 10.9,
             // which becomes 10. About half of all draws are rejected.
             numeroSentencia =(int) (Math.random()*100-49.1);
-            // When sexo1 is 1, sentences 10, 17, 26 and 41 are reset to 0, which forces another
-            // draw. They can never be chosen for that value.
-            if (sexo1 == 1){
+            // When sexFilter is 1, sentences 10, 17, 26 and 41 are reset to 0, which forces
+            // another draw. They can never be chosen for that value.
+            if (sexFilter == 1){
                 if(numeroSentencia==10 || numeroSentencia==17 || numeroSentencia==26 || numeroSentencia==41)
                     numeroSentencia=0;
             }
-            // When sexo1 is 2, sentences 13, 23 and 41 are excluded the same way. Any other sexo1
-            // value applies no filter.
-            if(sexo1==2 && (numeroSentencia==13 || numeroSentencia==23 || numeroSentencia==41))
+            // When sexFilter is 2, sentences 13, 23 and 41 are excluded the same way. Any other
+            // sexFilter value applies no filter.
+            if(sexFilter==2 && (numeroSentencia==13 || numeroSentencia==23 || numeroSentencia==41))
                 numeroSentencia=0;
         }
 
